@@ -221,6 +221,12 @@ public final class TaskRunnable implements Runnable {
         this.first = str;
     }
 
+    public TaskRunnable(g2_2 initializer, Runnable onInitialized) {
+        this.kind = 12;
+        this.first = initializer;
+        this.second = onInitialized;
+    }
+
     public TaskRunnable(RemoteTaskRunner remoteTaskRunner, Runnable runnable) {
         this.kind = 13;
         this.first = remoteTaskRunner;

@@ -25,7 +25,7 @@ class App : Application(), AppCallbacks {
      * placement is then ignored.
      */
     override val bannerAdUnitId: String get() = "YOUR_ADMOB_BANNER_AD_UNIT_ID"
-    override val galleryApiUrl: String get() = "https://gallery-data.example/photos"
+    override val galleryApiUrl: String get() = System.getProperty("gallery.api.url") ?: "https://gallery-data.example/photos"
     override val fileProviderAuthority: String get() = "com.prisanex.RashmikaMandanna.fileprovider"
     override val isTestMode: Boolean get() = false
 }

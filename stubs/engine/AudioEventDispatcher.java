@@ -1,0 +1,6 @@
+// Stand-in for the media player's audio event dispatcher.
+package engine;
+
+public class AudioEventDispatcher {
+    public AudioEventListener listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's config flag.
+package engine;
+
+public final class ConfigFlag {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's holder of a media extractor.
+package engine;
+
+public class ExtractorHolder {
+    public Object extractor;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's sample queue.
+package engine;
+
+public interface SampleQueue {
+    void release();
+}

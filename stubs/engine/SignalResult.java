@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's collected signal.
+package engine;
+
+public class SignalResult {
+}

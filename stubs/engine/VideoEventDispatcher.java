@@ -1,0 +1,6 @@
+// Stand-in for the media player's video event dispatcher.
+package engine;
+
+public class VideoEventDispatcher {
+    public VideoEventListener listener;
+}

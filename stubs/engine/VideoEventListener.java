@@ -1,0 +1,5 @@
+// Stand-in for the media player's video event listener.
+package engine;
+
+public interface VideoEventListener {
+}

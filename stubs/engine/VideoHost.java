@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's video host.
+package engine;
+
+public interface VideoHost {
+}
