@@ -18,6 +18,7 @@ import com.prisanex.RashmikaMandanna.R
 import com.unity3d.services.banners.BannerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,11 @@ class GalleryTest {
         editor.commit()
     }
 
+    private fun assertOpensGrid(splash: SplashActivity) {
+        waitUntil { splash.isFinishing }
+        assertEquals(PhotoGridActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun splashShowsAppNameColourAndIcon() {
         TestServer(emptyMap()).use { server ->
@@ -64,9 +70,10 @@ class GalleryTest {
         val photos = """["http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png"]"""
         TestServer(mapOf("/photos" to (200 to photos.toByteArray()))).use { server ->
             val splash = launchSplash(server)
-            waitUntil { splash.isFinishing }
-            assertEquals(PhotoGridActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-            assertEquals(3, store.getInt("photo_urls_size", 0))
+            waitUntil { store.getInt("photo_urls_size", 0) == 3 }
+            // Stored as soon as the fetch ends, while the splash stays for its minimum time.
+            assertFalse(splash.isFinishing)
+            assertOpensGrid(splash)
             assertEquals("http://127.0.0.1:1/c.png", store.getString("photo_url_2", null))
         }
     }
@@ -75,9 +82,7 @@ class GalleryTest {
     fun failedFetchKeepsStoredPhotosAndStillHandsOn() {
         storePhotos("http://127.0.0.1:1/kept.png")
         TestServer(mapOf("/photos" to (500 to ByteArray(0)))).use { server ->
-            val splash = launchSplash(server)
-            waitUntil { splash.isFinishing }
-            assertEquals(PhotoGridActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+            assertOpensGrid(launchSplash(server))
             assertEquals(1, store.getInt("photo_urls_size", 0))
             assertEquals("http://127.0.0.1:1/kept.png", store.getString("photo_url_0", null))
         }
