@@ -13,15 +13,12 @@ public class PendingTask {
     public final List<Map.Entry<Executor, CancelListener>> cancelListeners = new ArrayList<>();
 
     public interface SuccessListener {
-        void onSuccess(Object result);
     }
 
     public interface FailureListener {
-        void onFailure(Exception exception);
     }
 
     public interface CancelListener {
-        void onCanceled();
     }
 
     public void addSuccessListener(Executor executor, SuccessListener listener) {
