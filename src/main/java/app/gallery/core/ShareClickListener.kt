@@ -13,8 +13,8 @@ class ShareClickListener(val fragment: PhotoViewFragment) : View.OnClickListener
         fragment.floatingActionMenu.close(true)
 
         // Shares the bitmap already shown in the image view, written to the cache folder that the
-        // FileProvider serves.
-        val bitmap = (fragment.imageView.drawable as BitmapDrawable).bitmap
+        // FileProvider serves. While the photo loads there is none, and the tap does nothing.
+        val bitmap = (fragment.imageView.drawable as? BitmapDrawable)?.bitmap ?: return
         val file = File(fragment.requireContext().cacheDir, "images/photo.png")
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -72,4 +72,10 @@ class SplashFragment : Fragment() {
         // A new fetch starts every time a view is created, including after recreation.
         executor.execute(UrlFetchTask(this, startTime))
     }
+
+    override fun onDestroy() {
+        // Lets a running fetch finish, then ends the executor's thread.
+        executor.shutdown()
+        super.onDestroy()
+    }
 }

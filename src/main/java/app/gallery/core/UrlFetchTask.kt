@@ -35,12 +35,13 @@ class UrlFetchTask(val fragment: SplashFragment, val startTime: Long) : Runnable
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            result = null
         } finally {
             urlConn?.disconnect()
         }
 
-        // This is posted on failure too. result is null if connecting or the status check failed,
-        // or holds whatever was read before an error.
+        // This is posted on failure too, with a null result, so that no partly read text is taken
+        // for the whole.
         fragment.mainHandler.post(UrlResultTask(result, startTime, fragment))
     }
 }

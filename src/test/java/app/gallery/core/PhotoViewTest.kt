@@ -13,6 +13,8 @@ import com.zalvetro.lib.gallery.ui.TestServer
 import com.zalvetro.lib.gallery.ui.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -66,6 +68,18 @@ class PhotoViewTest {
         val wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM)
         assertSame(shownBitmap(activity), wallpaper)
         assertEquals("Set Wallpaper Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tapsWhileThePhotoLoadsDoNothing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity::class.java)
+            .putExtra("photo_url", server.url + "/a.png")
+        val activity = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+        assertFalse(activity.findViewById<ImageView>(R.id.viewImage).drawable is BitmapDrawable)
+        activity.findViewById<android.view.View>(R.id.setWallpaper).performClick()
+        activity.findViewById<android.view.View>(R.id.shareWallpaper).performClick()
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
