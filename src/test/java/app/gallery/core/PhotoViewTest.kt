@@ -35,10 +35,14 @@ class PhotoViewTest {
         Glide.tearDown()
     }
 
-    private fun openPhoto(): PhotoViewActivity {
+    private fun startPhoto(): PhotoViewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity::class.java)
             .putExtra("photo_url", server.url + "/a.png")
-        val activity = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+    }
+
+    private fun openPhoto(): PhotoViewActivity {
+        val activity = startPhoto()
         val image = activity.findViewById<ImageView>(R.id.viewImage)
         waitUntil { image.drawable is BitmapDrawable }
         return activity
@@ -72,9 +76,7 @@ class PhotoViewTest {
 
     @Test
     fun tapsWhileThePhotoLoadsDoNothing() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity::class.java)
-            .putExtra("photo_url", server.url + "/a.png")
-        val activity = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+        val activity = startPhoto()
         assertFalse(activity.findViewById<ImageView>(R.id.viewImage).drawable is BitmapDrawable)
         activity.findViewById<android.view.View>(R.id.setWallpaper).performClick()
         activity.findViewById<android.view.View>(R.id.shareWallpaper).performClick()
