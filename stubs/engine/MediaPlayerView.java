@@ -3,12 +3,7 @@ package engine;
 
 import com.google.android.gms.internal.ads.u1_2;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MediaPlayerView {
-    public static final Map<Integer, String> stateNames = new HashMap<>();
-
     public EventSink eventSink;
     public Integer bitrate;
     public u1_2 videoCallbacks;

@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.internal.util.e_2;
 import com.google.android.gms.common.internal.d_2;
 import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.e2_2;
@@ -28,7 +27,6 @@ import com.google.android.gms.internal.ads.x2_2;
 
 import engine.AdLoadTask;
 import engine.AdLog;
-import engine.AdWebView;
 import engine.AdapterEntry;
 import engine.AdapterException;
 import engine.AdapterGroup;
@@ -54,7 +52,6 @@ import engine.NativeAdContainer;
 import engine.NativeAdRenderer;
 import engine.NativeAssets;
 import engine.NativeViewBinder;
-import engine.PlatformInfo;
 import engine.PlayerInternal;
 import engine.PlayerListener;
 import engine.PlayerMessage;
@@ -66,7 +63,6 @@ import engine.ResponseCallback;
 import engine.ResponseProvider;
 import engine.ResultRequest;
 import engine.RewardedConfig;
-import engine.SampleQueue;
 import engine.SampleSource;
 import engine.SessionHandle;
 import engine.SignalResult;
@@ -299,8 +295,7 @@ public final class TaskRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 com.google.android.gms.ads.internal.client.b_2 container = (com.google.android.gms.ads.internal.client.b_2) this.first;
                 container.l.addView((View) ValueWrapper.unwrap((WrappedObject) this.second));
@@ -338,14 +333,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 4:
-                VideoHost host = (VideoHost) ((m2_2) this.second).f;
+                VideoHost host = ((m2_2) this.second).f;
                 TrackFormat trackFormat = (TrackFormat) this.first;
-                EventSink sink = (AdWebView) ((x1_2) host).o.get();
+                EventSink sink = ((x1_2) host).o.get();
                 ConfigFlag flag = ConfigFlags.VIDEO_METADATA;
                 FlagRegistry registry = FlagRegistry.instance;
                 // Metadata is sent only when the flag is on and both the sink and the format are
                 // non-null. Otherwise nothing is dispatched.
-                if (((Boolean) registry.store.get(flag)).booleanValue() && sink != null && trackFormat != null) {
+                if (registry.store.get(flag).booleanValue() && sink != null && trackFormat != null) {
                     HashMap map = new HashMap();
                     map.put("audioMime", trackFormat.containerMime);
                     map.put("audioSampleMime", trackFormat.sampleMime);
@@ -363,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 int size = ((SampleSource) this.second).queues.size();
                 for (int i = 0; i < size; i++) {
-                    ((SampleQueue) ((SampleSource) this.second).queues.valueAt(i)).release();
+                    ((SampleSource) this.second).queues.valueAt(i).release();
                 }
                 return;
             case 6:
@@ -386,10 +381,9 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 MediaPlayerView playerView = (MediaPlayerView) this.second;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.first;
-                Map stateNames = MediaPlayerView.stateNames;
                 // The flag and the sink gate only the metadata event. The playback callback
                 // further down runs either way.
-                if (((Boolean) FlagRegistry.instance.store.get(ConfigFlags.VIDEO_METADATA)).booleanValue() && playerView.eventSink != null && mediaPlayer != null) {
+                if (FlagRegistry.instance.store.get(ConfigFlags.VIDEO_METADATA).booleanValue() && playerView.eventSink != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                     if (trackInfo != null) {
                         HashMap metadata = new HashMap();
@@ -433,7 +427,7 @@ public final class TaskRunnable implements Runnable {
                                         if (format2.containsKey("bitrate")) {
                                             // The bitrate is kept on the view as well as reported
                                             // in the event.
-                                            playerView.bitrate = Integer.valueOf(format2.getInteger("bitrate"));
+                                            playerView.bitrate = format2.getInteger("bitrate");
                                             metadata.put("bitRate", String.valueOf(playerView.bitrate));
                                         }
                                         if (format2.containsKey("width") && format2.containsKey("height")) {
@@ -475,7 +469,7 @@ public final class TaskRunnable implements Runnable {
                 Runnable onInitialized = (Runnable) this.second;
                 Objects.requireNonNull(initializer);
                 d_2.c("Adapters must be initialized on the main thread.");
-                Map adapterStatuses = ((e_2) ServiceRegistry.instance.sharedState.get()).e().c;
+                Map adapterStatuses = ServiceRegistry.instance.sharedState.get().e().c;
                 // With no adapter statuses, nothing runs: neither onInitialized nor any adapter
                 // initialization.
                 if (!adapterStatuses.isEmpty()) {
@@ -498,9 +492,9 @@ public final class TaskRunnable implements Runnable {
                         HashMap adaptersByClass = new HashMap();
                         Iterator it = adapterStatuses.values().iterator();
                         while (it.hasNext()) {
-                            for (w0_2 adapterInfo : (List<w0_2>) ((AdapterGroup) it.next()).adapters) {
+                            for (w0_2 adapterInfo : ((AdapterGroup) it.next()).adapters) {
                                 String adapterId = adapterInfo.g;
-                                for (String className : (List<String>) adapterInfo.a) {
+                                for (String className : adapterInfo.a) {
                                     List ids = (List) adaptersByClass.get(className);
                                     if (ids == null) {
                                         ids = new ArrayList();
@@ -520,7 +514,7 @@ public final class TaskRunnable implements Runnable {
                                 // A null entry means the class is skipped without logging.
                                 AdapterEntry adapterEntry = initializer.g.a(adapterClass, emptyParams);
                                 if (adapterEntry != null) {
-                                    AdapterWrapper wrapper = (AdapterWrapper) adapterEntry.wrapper;
+                                    AdapterWrapper wrapper = adapterEntry.wrapper;
                                     if (!wrapper.isDisabled()) {
                                         boolean canInitialize;
                                         // Any Throwable from the adapter is wrapped in
@@ -532,7 +526,7 @@ public final class TaskRunnable implements Runnable {
                                             throw new AdapterException(checkError);
                                         }
                                         if (canInitialize) {
-                                            r3_2 adapterListener = (r3_2) adapterEntry.listener;
+                                            r3_2 adapterListener = adapterEntry.listener;
                                             List adapterIds = (List) entry.getValue();
                                             Context appContext = initializer.d;
                                             try {
@@ -574,7 +568,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 NativeViewBinder binder = (NativeViewBinder) this.first;
                 // Only whether the container is null is passed on, not the container itself.
-                boolean hasContainer = ((ViewGroup) this.second) != null;
+                boolean hasContainer = this.second != null;
                 NativeAssets assets = binder.assets;
                 if (assets.getMediaView() != null) {
                     // Templates 1 and 2 report their own number. Template 6 reports "2" and then
@@ -650,8 +644,7 @@ public final class TaskRunnable implements Runnable {
                 AudioEventDispatcher audioDispatcher = (AudioEventDispatcher) this.first;
                 Exception audioError = (Exception) this.second;
                 AudioEventListener audioListener = audioDispatcher.listener;
-                int sdkInt = PlatformInfo.sdkInt;
-                k9 analytics = (k9) ((PlayerListener) audioListener).player.p;
+                k9 analytics = ((PlayerListener) audioListener).player.p;
                 EventTimeInfo eventTime = analytics.m();
                 AudioErrorEvent errorEvent = new AudioErrorEvent(eventTime, audioError);
                 // The event time is stored under the same id, 1014, that the error event is queued
@@ -665,10 +658,8 @@ public final class TaskRunnable implements Runnable {
                 VideoEventDispatcher videoDispatcher = (VideoEventDispatcher) this.first;
                 VideoDimensions dimensions = (VideoDimensions) this.second;
                 VideoEventListener videoListener = videoDispatcher.listener;
-                int sdkVersion = PlatformInfo.sdkInt;
                 PlayerListener playerListener = (PlayerListener) videoListener;
                 j9 player = playerListener.player;
-                int playerConstant = j9.Y;
                 Objects.requireNonNull(player);
                 EventQueue videoQueue = playerListener.player.k;
                 // The size event is queued under id 25 and flushed right after.
@@ -699,8 +690,7 @@ public final class TaskRunnable implements Runnable {
                 // A null continuation result fails the result task with a NullPointerException
                 // rather than leaving it unset.
                 if (nextTask == null) {
-                    NullPointerException nullPointerException = new NullPointerException("Continuation returned null");
-                    continuationRunner.resultTask.setException(nullPointerException);
+                    continuationRunner.resultTask.setException(new NullPointerException("Continuation returned null"));
                 } else {
                     // The runner is registered for success, failure and cancel, so the result task
                     // is settled whichever way nextTask ends.

@@ -4,8 +4,6 @@ package com.google.android.gms.internal.ads;
 import engine.EventQueue;
 
 public class j9 {
-    public static final int Y = 0;
-
     public final k9 p = new k9();
     public final EventQueue k = new EventQueue();
 }
