@@ -390,11 +390,9 @@ public final class TaskRunnable implements Runnable {
                         for (MediaPlayer.TrackInfo info : trackInfo) {
                             if (info != null) {
                                 int trackType = info.getTrackType();
-                                // These codes follow MediaPlayer.TrackInfo: 1 is
-                                // MEDIA_TRACK_TYPE_VIDEO and 2 is MEDIA_TRACK_TYPE_AUDIO. Other
-                                // track types are skipped.
-                                if (trackType != 1) {
-                                    if (trackType == 2) {
+                                // Track types other than video and audio are skipped.
+                                if (trackType != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                                    if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                         MediaFormat format = info.getFormat();
                                         if (format != null) {
                                             if (format.containsKey("mime")) {
@@ -406,7 +404,7 @@ public final class TaskRunnable implements Runnable {
                                             // The "codecs-string" key
                                             // (MediaFormat.KEY_CODECS_STRING) exists only from API
                                             // 30, so it is read only there.
-                                            if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                                                 metadata.put("audioCodec", format.getString("codecs-string"));
                                             }
                                         }
@@ -445,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                                         if (format2.containsKey("mime")) {
                                             metadata.put("videoMime", format2.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && format2.containsKey("codecs-string")) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format2.containsKey("codecs-string")) {
                                             metadata.put("videoCodec", format2.getString("codecs-string"));
                                         }
                                     }
