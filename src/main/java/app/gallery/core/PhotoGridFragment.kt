@@ -65,11 +65,7 @@ class PhotoGridFragment : Fragment() {
     }
 
     inner class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
-        val photoUrls: MutableList<String>
-
-        init {
-            photoUrls = mutableListOf()
-        }
+        val photoUrls: MutableList<String> = mutableListOf()
 
         override fun getItemCount(): Int {
             return photoUrls.size

@@ -18,8 +18,8 @@ import com.prisanex.RashmikaMandanna.R
 class PhotoViewFragment : Fragment() {
 
     /**
-     * SetWallpaperClickListener reads both of these fields. They are set only once onCreateView
-     * has run.
+     * ShareClickListener and SetWallpaperClickListener read both of these fields. They are set
+     * only once onCreateView has run.
      */
     lateinit var floatingActionMenu: FloatingActionMenu
     lateinit var imageView: ImageView
