@@ -2,9 +2,4 @@
 package engine;
 
 public class EventTimeInfo {
-    public final long realtimeMs;
-
-    public EventTimeInfo(long realtimeMs) {
-        this.realtimeMs = realtimeMs;
-    }
 }

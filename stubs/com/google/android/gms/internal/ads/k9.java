@@ -1,8 +1,6 @@
 // Stand-in for the media player's analytics collector.
 package com.google.android.gms.internal.ads;
 
-import android.os.SystemClock;
-
 import engine.EventQueue;
 import engine.EventTimeInfo;
 
@@ -14,6 +12,6 @@ public class k9 {
     public final EventQueue i = new EventQueue();
 
     public EventTimeInfo m() {
-        return new EventTimeInfo(SystemClock.elapsedRealtime());
+        return new EventTimeInfo();
     }
 }
